@@ -1,0 +1,4 @@
+package com.dordelix.videos.latest.collection.RestClient;
+
+public class Data1 {
+}
