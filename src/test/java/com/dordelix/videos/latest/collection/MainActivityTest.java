@@ -92,6 +92,10 @@ public class MainActivityTest {
         touch(ACTION_UP, 1, 10);
         touch(ACTION_DOWN, last, below);
         touch(ACTION_UP, last, below);
+        // goes down below the rows and lifts on row 1, near the earlier taps: no tap
+        touch(ACTION_DOWN, last, below);
+        touch(ACTION_MOVE, 1, 11);
+        touch(ACTION_UP, 1, 11);
         assertEquals(" click 1 long 1", seen);
     }
 

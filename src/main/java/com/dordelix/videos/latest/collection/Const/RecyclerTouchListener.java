@@ -35,7 +35,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         // Every event is fed to the detector, even when no row is under the touch, so it sees full
         // gestures.
-        if (child != null && clicklistener != null && gestureDetector.onTouchEvent(e)) {
+        if (gestureDetector.onTouchEvent(e) && child != null && clicklistener != null) {
             clicklistener.onClick(child, rv.getChildAdapterPosition(child));
         }
         // Never claims the gesture, so scrolling and child views still get every event.
