@@ -36,28 +36,20 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loading = true;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                loading = false;
-                NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-                if (info == null || !info.isConnected()) {
-                    listener.onAdFailedToLoad(2);
-                } else {
-                    loaded = true;
-                    listener.onAdLoaded();
-                }
+        handler.post(() -> {
+            loading = false;
+            NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (info == null || !info.isConnected()) {
+                listener.onAdFailedToLoad(2);
+            } else {
+                loaded = true;
+                listener.onAdLoaded();
             }
         });
     }
 
     public void show() {
         loaded = false;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClosed();
-            }
-        });
+        handler.post(() -> listener.onAdClosed());
     }
 }
