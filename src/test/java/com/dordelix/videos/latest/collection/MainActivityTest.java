@@ -73,6 +73,10 @@ public class MainActivityTest {
     public void rowsShowEachVideo() throws Exception {
         List<Data> videos = new Gson().fromJson(new InputStreamReader(activity.getAssets().open("videos.json")), Example.class).getData();
         assertEquals(videos.size(), list.getChildCount());
+        // the last row's view, bound to the ad first, as scrolling reuses it
+        RecyclerView.Adapter adapter = list.getAdapter();
+        adapter.onBindViewHolder(list.getChildViewHolder(list.getChildAt(last)), 2);
+        adapter.onBindViewHolder(list.getChildViewHolder(list.getChildAt(last)), last);
         for (int i = 0; i < videos.size(); i++) {
             View row = list.getChildAt(i);
             boolean ad = videos.get(i).getId().equals("ad");

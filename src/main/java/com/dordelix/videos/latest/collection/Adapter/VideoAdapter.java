@@ -50,7 +50,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         if (id.equals("ad")) {
             holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
             holder.adLabel.setVisibility(View.VISIBLE);
-
+        } else {
+            holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            holder.adLabel.setVisibility(View.GONE);
         }
 
     }
