@@ -60,7 +60,7 @@ public class MainActivityTest {
     }
 
     private static String shows(View view) throws InterruptedException {
-        ImageView thumbnail = (ImageView) view.findViewById(R.id.vid_thum_img);
+        ImageView thumbnail = view.findViewById(R.id.vid_thum_img);
         for (int i = 0; i < 100 && thumbnail.getDrawable() == null; i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();

@@ -70,9 +70,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.vid_thum_img);
-            title = (TextView) itemView.findViewById(R.id.vid_name);
-            adLabel = (TextView) itemView.findViewById(R.id.txt_ad);
+            thumbnail = itemView.findViewById(R.id.vid_thum_img);
+            title = itemView.findViewById(R.id.vid_name);
+            adLabel = itemView.findViewById(R.id.txt_ad);
         }
     }
 }
