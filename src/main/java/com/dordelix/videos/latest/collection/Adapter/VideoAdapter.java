@@ -37,17 +37,16 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        Data objTag = videos.get(position);
-        Glide.with(context).load(objTag.getThumbnil()).into(holder.thumbnail);
-        holder.title.setText(objTag.getTitle());
+        Data video = videos.get(position);
+        Glide.with(context).load(video.getThumbnil()).into(holder.thumbnail);
+        holder.title.setText(video.getTitle());
 
         // Overwritten on every bind, so it holds the vID of the most recently bound row, not
         // necessarily the one the user taps.
-        Config.id = objTag.getvID();
+        Config.id = video.getvID();
 
-        String id = objTag.getId();
         // getId() must not return null here, or equals throws.
-        if (id.equals("ad")) {
+        if (video.getId().equals("ad")) {
             holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
             holder.adLabel.setVisibility(View.VISIBLE);
         } else {
